@@ -70,6 +70,11 @@ public class GraphicsMaze extends WindowController {
   protected boolean success;
   protected MazeSolverInterface mazeThread;
 
+  /** Starts the program in a window. */
+  public static void main(String[] args) {
+    new GraphicsMaze().openWindow(700, 560);
+  }
+
   /** begin: This is called by the system to start the program */
   public void begin() {
     // Set up the maze source
