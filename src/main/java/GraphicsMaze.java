@@ -21,7 +21,8 @@ import net.datastructures.Stack;
 import objectdraw.WindowController;
 
 /** A program that displays a maze grid and a start button.
-    When the start button is clicked, a MazeSolver thread is started.
+    When the start button is clicked, a MazeSolver thread is started;
+    the recursive button starts a RecMazeSolver thread instead.
 */
 public class GraphicsMaze extends WindowController {
   // Visual parameters
@@ -61,6 +62,7 @@ public class GraphicsMaze extends WindowController {
   protected Stack path;
   protected MazeGrid grid;
   protected JButton startButton;
+  protected JButton recStartButton;
   protected JButton clearMaze;
   protected JComboBox mazeChoice;
   protected JSlider speedSlider;
@@ -85,6 +87,10 @@ public class GraphicsMaze extends WindowController {
     // Start and finish cell colors are reused here so the buttons match the maze markers.
     startButton.setBackground(MazeGrid.START_COLOR);
     startButton.addActionListener(new StartListener(this));
+    // recursive start button, coloured and served like the start button
+    recStartButton = new JButton("Solve recursively");
+    recStartButton.setBackground(MazeGrid.START_COLOR);
+    recStartButton.addActionListener(new StartListener(this));
 
     // get buttons for choosing maze and
     // a listener to process them
@@ -116,8 +122,9 @@ public class GraphicsMaze extends WindowController {
 
     // put the buttons in a panel laid out in one row
     JPanel buttonPanel = new JPanel();
-    buttonPanel.setLayout(new GridLayout(1, 3, HGAP, VGAP));
+    buttonPanel.setLayout(new GridLayout(1, 4, HGAP, VGAP));
     buttonPanel.add(startButton);
+    buttonPanel.add(recStartButton);
     buttonPanel.add(mazeChoice);
     buttonPanel.add(clearMaze);
 
@@ -231,8 +238,8 @@ public class GraphicsMaze extends WindowController {
   }
 
   /**
-   * Starts a solver with the slider's current speed; a click does nothing when the last load set
-   * success to false.
+   * Starts a solver with the slider's current speed: a RecMazeSolver for the recursive button, a
+   * MazeSolver otherwise; a click does nothing when the last load set success to false.
    */
   public class StartListener implements ActionListener {
     protected GraphicsMaze gMaze;
@@ -246,9 +253,15 @@ public class GraphicsMaze extends WindowController {
         gMaze.showStatus("Running maze");
         // mazeThread always refers to the latest solver, so Clear and the slider affect only that
         // one.
-        mazeThread =
-          new MazeSolver(gMaze, grid, start, finish,
-            speedSlider.getValue(), stackDisplay);
+        if (e.getSource() == recStartButton) {
+          mazeThread =
+            new RecMazeSolver(gMaze, grid, start, finish,
+              speedSlider.getValue(), stackDisplay);
+        } else {
+          mazeThread =
+            new MazeSolver(gMaze, grid, start, finish,
+              speedSlider.getValue(), stackDisplay);
+        }
         mazeThread.start();
       }
     }

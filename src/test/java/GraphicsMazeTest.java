@@ -91,6 +91,17 @@ public class GraphicsMazeTest {
   }
 
   @Test
+  public void solveRecursivelyFindsTheFinishOrFails() throws Exception {
+    solve(gm.recStartButton);
+    assertTrue(gm.mazeThread instanceof RecMazeSolver);
+    assertSolved();
+
+    choose(1);
+    solve(gm.recStartButton);
+    assertFailed();
+  }
+
+  @Test
   public void clearStopsTheSolverAndReloadsTheChosenMaze() throws Exception {
     SwingUtilities.invokeAndWait(gm.clearMaze::doClick);
     choose(3);
