@@ -53,14 +53,17 @@ public class GraphicsMazeTest {
     assertFalse(((Thread) gm.mazeThread).isAlive());
   }
 
-  private void assertSolved() {
+  /** Solves maze 0, which has a way through, then maze 1, which has none, with one button. */
+  private void assertSolvesThenFails(JButton button, Class<?> solver) throws Exception {
+    solve(button);
+    assertTrue(solver.isInstance(gm.mazeThread));
     assertEquals("success!", gm.getTitle());
     assertTrue(gm.stackDisplay.getText().startsWith(HEADER + "\n(1,1)"));
     assertTrue(gm.stackDisplay.getText().endsWith("\n(1,11)"));
     assertTrue(gm.toString().contains("p"));
-  }
 
-  private void assertFailed() {
+    choose(1);
+    solve(button);
     assertEquals("failure", gm.getTitle());
     assertEquals(HEADER, gm.stackDisplay.getText());
     assertFalse(gm.toString().contains("p"));
@@ -81,24 +84,12 @@ public class GraphicsMazeTest {
 
   @Test
   public void solveMazeFindsTheFinishOrFails() throws Exception {
-    solve(gm.startButton);
-    assertTrue(gm.mazeThread instanceof MazeSolver);
-    assertSolved();
-
-    choose(1);
-    solve(gm.startButton);
-    assertFailed();
+    assertSolvesThenFails(gm.startButton, MazeSolver.class);
   }
 
   @Test
   public void solveRecursivelyFindsTheFinishOrFails() throws Exception {
-    solve(gm.recStartButton);
-    assertTrue(gm.mazeThread instanceof RecMazeSolver);
-    assertSolved();
-
-    choose(1);
-    solve(gm.recStartButton);
-    assertFailed();
+    assertSolvesThenFails(gm.recStartButton, RecMazeSolver.class);
   }
 
   @Test
