@@ -26,7 +26,7 @@ public class GraphicsMazeTest {
   public void close() throws Exception {
     if (gm.mazeThread != null) {
       gm.mazeThread.stopRunning();
-      ((Thread) gm.mazeThread).join();
+      ((Thread) gm.mazeThread).join(5000);
     }
     SwingUtilities.invokeAndWait(gm::dispose);
   }
