@@ -169,9 +169,9 @@ public class MazeGrid {
   public boolean canVisit(Position pos) {
     int rowNum = pos.getRow();
     int colNum = pos.getCol();
-    if(rowNum > 0 &&
+    if(rowNum >= 0 &&
        rowNum < numRows &&
-       colNum > 0 &&
+       colNum >= 0 &&
        colNum < numCols &&
        (isOpen(pos) || isFinish(pos))){
       return true;

@@ -93,6 +93,16 @@ public class GraphicsMazeTest {
   }
 
   @Test
+  public void solveMazeReachesAFinishInTheFirstRowAndColumn() throws Exception {
+    gm.grid.setOpen(new Position(0, 1));
+    gm.finish = new Position(0, 0);
+    gm.grid.setFinish(gm.finish);
+    solve(gm.startButton);
+    assertEquals("success!", gm.getTitle());
+    assertTrue(gm.stackDisplay.getText().endsWith("\n(1,1)\n(0,1)\n(0,0)"));
+  }
+
+  @Test
   public void clearStopsTheSolverAndReloadsTheChosenMaze() throws Exception {
     SwingUtilities.invokeAndWait(gm.clearMaze::doClick);
     choose(3);
