@@ -252,7 +252,9 @@ public class GraphicsMaze extends WindowController {
       if (success) {
         gMaze.showStatus("Running maze");
         // mazeThread always refers to the latest solver, so Clear and the slider affect only that
-        // one.
+        // one; the solver it referred to before is stopped first.
+        if (mazeThread != null)
+          mazeThread.stopRunning();
         if (e.getSource() == recStartButton) {
           mazeThread =
             new RecMazeSolver(gMaze, grid, start, finish,

@@ -103,6 +103,15 @@ public class GraphicsMazeTest {
   }
 
   @Test
+  public void solveMazeAgainStopsTheEarlierSolver() throws Exception {
+    SwingUtilities.invokeAndWait(gm.startButton::doClick);
+    Thread first = (Thread) gm.mazeThread;
+    SwingUtilities.invokeAndWait(gm.startButton::doClick);
+    first.join(5000);
+    assertFalse(first.isAlive());
+  }
+
+  @Test
   public void clearStopsTheSolverAndReloadsTheChosenMaze() throws Exception {
     SwingUtilities.invokeAndWait(gm.clearMaze::doClick);
     choose(3);
