@@ -177,6 +177,8 @@ public class GraphicsMaze extends WindowController {
     grid = new MazeGrid
              (LEFT, TOP, numRows, numCols, WIDTH, HEIGHT, canvas);
 
+    start = null;
+    finish = null;
     for (int row = 0; row < numRows; row++)
       for (int col = 0; col < numCols; col++) {
         // Each row string must hold at least numCols characters, or charAt throws.

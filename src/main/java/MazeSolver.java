@@ -21,7 +21,7 @@ public class MazeSolver extends Thread implements MazeSolverInterface {
   /**
    * Cleared by stopRunning from the event thread and checked once per loop pass.
    */
-  protected boolean keepRunning = true;//should the thread keep running
+  protected volatile boolean keepRunning = true;//should the thread keep running
 
   /**
      Creates a new MazeSolver to search for a path through the maze.

@@ -20,7 +20,7 @@ public class RecMazeSolver extends Thread implements MazeSolverInterface{
    * Set by the deepest call that reaches finish; every enclosing loop sees it and stops.
    */
   protected boolean success;
-  protected boolean keepRunning = true;//should the thread keep running
+  protected volatile boolean keepRunning = true;//should the thread keep running
 
   /**
    * Creates a new RecMazeSolver to search for a path through the maze.
