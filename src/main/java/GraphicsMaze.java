@@ -112,7 +112,7 @@ public class GraphicsMaze extends WindowController {
     // get the speed slider and a panel for it
     JPanel bottomPanel = new JPanel(new GridLayout(2, 1));
     speedSlider = // min and max could come from external values
-      new JSlider(0, SLOW_SPEED, FAST_SPEED, SLOW_SPEED);
+      new JSlider(SwingConstants.HORIZONTAL, SLOW_SPEED, FAST_SPEED, SLOW_SPEED);
     // Speed changes reach a solver only after one has been started.
     speedSlider.addChangeListener(new SpeedListener());
     JLabel speedLabel = new JLabel("Adjust speed", SwingConstants.RIGHT);
